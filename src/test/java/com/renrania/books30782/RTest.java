@@ -1,0 +1,20 @@
+package com.renrania.books30782;
+
+import static org.junit.Assert.assertEquals;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class RTest {
+    @Test
+    public void everyIdNamesItsResource() throws Exception {
+        var context = RuntimeEnvironment.getApplication();
+        for (var type : R.class.getDeclaredClasses())
+            for (var field : type.getFields())
+                assertEquals(context.getPackageName() + ":" + type.getSimpleName() + "/" + field.getName(),
+                        context.getResources().getResourceName(field.getInt(null)));
+    }
+}
